@@ -103,7 +103,7 @@ public class JcTimer extends JcGSavingFrame {
 			int wHours = wTime;
 
 			long wWaitTimeMs = 0;
-			wWaitTimeMs += wHours * 60 * 60 * 1000;
+			wWaitTimeMs += wHours * 60L * 60 * 1000;
 			wWaitTimeMs += wMinutes * 60 * 1000;
 			wWaitTimeMs += wSeconds * 1000;
 
