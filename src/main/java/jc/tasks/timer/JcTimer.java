@@ -108,6 +108,7 @@ public class JcTimer extends JcGSavingFrame {
 			wWaitTimeMs += wSeconds * 1000;
 
 			final long wWaitUntilMs = System.currentTimeMillis() + wWaitTimeMs;
+			this.mStopRequested = false;
 			JcUThread.startDaemonThread(this.getClass(), () -> this.runTimerLoop(wWaitUntilMs));
 		} catch (final Exception e) {
 			// Non-numeric input shows up in the log field instead of propagating.
@@ -116,7 +117,6 @@ public class JcTimer extends JcGSavingFrame {
 	}
 
 	private void runTimerLoop(final long pWaitUntilMs) {
-		this.mStopRequested = false;
 		this.mThread = Thread.currentThread();
 		for (;;) {
 			final long wNowMs = System.currentTimeMillis();
