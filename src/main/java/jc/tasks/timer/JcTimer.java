@@ -149,8 +149,8 @@ public class JcTimer extends JcGSavingFrame {
 		this.mThread = null;
 	}
 
-	private void log(final String pMeesage) {
+	private void log(final String pMessage) {
 		// Called from the timer thread, so the text update is posted to the Swing event thread.
-		SwingUtilities.invokeLater(() -> this.gTxtLog.setText("Log: " + pMeesage));
+		SwingUtilities.invokeLater(() -> this.gTxtLog.setText("Log: " + pMessage));
 	}
 }
