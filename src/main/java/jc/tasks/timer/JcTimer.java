@@ -68,7 +68,6 @@ public class JcTimer extends JcGSavingFrame {
 	}
 
 	@Override
-
 	public void dispose() {
 		// Saved before disposing so the constructor's load restores the last entered time.
 		this.getSettings().save(this.gTxtTime);
@@ -123,7 +122,7 @@ public class JcTimer extends JcGSavingFrame {
 			// Each run claims mThread on entry, so starting again makes an older loop exit here on
 			// its next pass; stopTimerLoop nulls mThread, which ends the loop as well. This check
 			// comes before the deadline check, so a stop wins even once the time is up.
-			if (this.mStopRequested || this.mThread != Thread.currentThread())   break;
+			if (this.mStopRequested || this.mThread != Thread.currentThread()) break;
 			if (wNowMs >= pWaitUntilMs) {
 				this.log("Wating done, beeping...");
 				JcURobot.beep(10);
